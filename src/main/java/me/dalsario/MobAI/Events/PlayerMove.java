@@ -24,12 +24,6 @@ import org.bukkit.util.Vector;
  * witches.
  */
 public class PlayerMove implements Listener {
-	/**
-	 * Only one field is kept, so a second Herobrine spawned later overwrites the task id the first
-	 * one's task uses to cancel itself.
-	 */
-	private int scheduler;
-
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
@@ -48,23 +42,25 @@ public class PlayerMove implements Listener {
 				Random r = new Random();
 				// Roughly 10 in 100000, or a 1 in 10000 chance, per qualifying move event.
 				if (r.nextInt(100000) < 10) {
-					// Adds the highest block Y to the player's current Y rather than setting it,
-					// so the spawn height is the sum of the two.
-					BetterHerobrine herobrine = new BetterHerobrine(event.getPlayer().getLocation().clone().add(0, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()), 0));
+					// Moves from the player's Y to the highest block's Y.
+					BetterHerobrine herobrine = new BetterHerobrine(event.getPlayer().getLocation().clone().add(0, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - event.getPlayer().getLocation().getY(), 0));
 					herobrine.spawn(event.getPlayer());
-					scheduler = Bukkit.getScheduler().scheduleSyncRepeatingTask(MobAI.getInstance(), new Runnable() {
+					// Each Herobrine's task keeps its own id to cancel itself with.
+					final int[] scheduler = new int[1];
+					scheduler[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(MobAI.getInstance(), new Runnable() {
 						public void run() {
 							Random random = new Random();
-							// A dead Herobrine cancels the task, but this run continues and may
-							// still teleport and attack once more.
-							if (herobrine.entityPlayer.getHealth() <= 0)
-								Bukkit.getScheduler().cancelTask(scheduler);
+							// A dead Herobrine cancels the task and ends this run.
+							if (herobrine.entityPlayer.getHealth() <= 0) {
+								Bukkit.getScheduler().cancelTask(scheduler[0]);
+								return;
+							}
 							if (!event.getPlayer().isOnline() || event.getPlayer().isDead()) {
 								herobrine.destroy(event.getPlayer());
-								Bukkit.getScheduler().cancelTask(scheduler);
+								Bukkit.getScheduler().cancelTask(scheduler[0]);
 							} else {
 								// Random x and z offsets from -2 to 2 are chosen each run.
-								herobrine.teleport(event.getPlayer().getLocation().clone().add(random.nextInt(5) - 2, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()), random.nextInt(5) - 2), event.getPlayer());
+								herobrine.teleport(event.getPlayer().getLocation().clone().add(random.nextInt(5) - 2, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - event.getPlayer().getLocation().getY(), random.nextInt(5) - 2), event.getPlayer());
 								event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.ENTITY_ENDERMEN_TELEPORT, 1, 1);
 								herobrine.attack(event.getPlayer());
 							}

@@ -9,6 +9,7 @@ import java.net.URLConnection;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.dalsario.MobAI.API.Reflection;
 import me.dalsario.MobAI.MobAI;
@@ -47,7 +48,7 @@ public class BetterHerobrine extends Reflection {
 	public final World world;
 	public UUID UID = UUID.randomUUID();
 	public EntityPlayer entityPlayer;
-	public static Map<Integer, BetterHerobrine> currentHerobrines;
+	public static Map<Integer, BetterHerobrine> currentHerobrines = new ConcurrentHashMap<>();
 	
 	public static void loadHerobrineSkin() {
 		try {

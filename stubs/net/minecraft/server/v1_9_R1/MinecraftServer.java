@@ -1,0 +1,5 @@
+// Minecraft server stand-in.
+package net.minecraft.server.v1_9_R1;
+
+public class MinecraftServer {
+}

@@ -1,0 +1,7 @@
+// Minecraft server stand-in.
+package net.minecraft.server.v1_9_R1;
+
+public class PacketPlayOutAnimation implements Packet {
+	private int a;
+	private int b;
+}

@@ -1,0 +1,7 @@
+// Minecraft server stand-in.
+package net.minecraft.server.v1_9_R1;
+
+public class PlayerInteractManager {
+	public PlayerInteractManager(WorldServer world) {
+	}
+}

@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.entity;
+
+public interface Arrow extends Entity {
+	Object getShooter();
+}

@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.entity;
+
+public interface Fireball extends Entity {
+	Object getShooter();
+}

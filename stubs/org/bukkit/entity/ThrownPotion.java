@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.entity;
+
+public interface ThrownPotion extends Entity {
+	Object getShooter();
+}

@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.event;
+
+public enum EventPriority {
+	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+}

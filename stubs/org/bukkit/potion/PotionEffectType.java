@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	SLOW, INCREASE_DAMAGE
+}
