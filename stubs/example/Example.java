@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server's start: the stand-in server with the world "world" and one
-// player, MobAI enabled from plugin.yml, and commands, one a line, from standard input.
+// Server stand-in's start: one player, MobAI, commands on standard input.
 package example;
 
 import io.netty.channel.embedded.*;
@@ -21,7 +20,6 @@ import org.bukkit.potion.*;
 
 public class Example {
 	public final CraftServer server = new CraftServer();
-	public final CraftWorld world = server.world;
 	public final CraftPlayer player;
 	public final EmbeddedChannel channel;
 
@@ -32,14 +30,11 @@ public class Example {
 	}
 
 	public static void main(String[] args) throws Exception {
-		ProfileService profiles = new ProfileService();
 		Example example = new Example(new File("plugins"));
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();)
 			System.out.print(example.run(in.nextLine()));
-		profiles.stop();
 	}
 
-	/** Runs a command; returns what the player would notice. */
 	public String run(String command) {
 		String[] c = command.trim().split(" +");
 		String out = "";
@@ -47,7 +42,7 @@ public class Example {
 		try {
 			switch (c[0]) {
 			case "spawn":
-				CraftEntity mob = world.spawnEntity(new Location(world, Double.parseDouble(c[2]), CraftWorld.GROUND, Double.parseDouble(c[3])), EntityType.valueOf(c[1]));
+				CraftEntity mob = server.world.spawnEntity(new Location(server.world, Double.parseDouble(c[2]), CraftWorld.GROUND, Double.parseDouble(c[3])), EntityType.valueOf(c[1]));
 				mob.getHandle().baby = command.endsWith(" baby");
 				mob.getHandle().skeletonType = command.endsWith(" wither") ? 1 : 0;
 				out = mob.getType() + " " + mob.getEntityId() + "\n";
@@ -63,7 +58,7 @@ public class Example {
 				}
 				break;
 			case "shoot":
-				CraftEntity projectile = new CraftEntity(EntityType.valueOf(c[2]), player.getLocation(), new Entity());
+				CraftEntity projectile = new CraftEntity(EntityType.valueOf(c[2]), player.getLocation());
 				projectile.shooter = c[1].equals("dispenser") ? c[1] : entity(c[1]);
 				ProjectileLaunchEvent launch = new ProjectileLaunchEvent(projectile);
 				server.getPluginManager().callEvent(launch);
@@ -73,17 +68,17 @@ public class Example {
 				entity(c[1]).addPotionEffect(new PotionEffect(PotionEffectType.valueOf(c[2]), Integer.parseInt(c[3]) - 1));
 				break;
 			case "hit":
-				// The attack comes in on the player's channel; the next tick handles it.
+				// Handled on the next tick.
 				player.itemInHand = new ItemStack(Material.valueOf(c.length > 2 ? c[2] : "AIR"));
 				channel.writeInbound(new PacketPlayInUseEntity(Integer.parseInt(c[1]), PacketPlayInUseEntity.EnumEntityUseAction.ATTACK));
 			case "tick":
 				for (int i = c[0].equals("tick") ? Integer.parseInt(c[1]) : 1; i > 0; i--)
 					server.tick();
-				for (CraftEntity e : world.getEntities())
+				for (CraftEntity e : server.world.getEntities())
 					out += String.format("%s %d at %.1f %.1f %.1f health %.1f%n", e.getType(), e.getEntityId(), e.getLocation().getX(), e.getLocation().getY(), e.getLocation().getZ(), e.getHealth());
 				break;
 			default:
-				out = "commands: spawn TYPE X Z [baby|wither], target ID, move DX DZ [N], shoot ID|dispenser TYPE, effect ID TYPE LEVEL, hit ID [MATERIAL], tick N\n";
+				throw new IllegalArgumentException("commands: spawn, target, move, shoot, effect, hit, tick");
 			}
 		} catch (RuntimeException e) {
 			out = e + "\n";
@@ -91,18 +86,11 @@ public class Example {
 		for (Object packet; (packet = channel.readOutbound()) != null;)
 			out += "packet " + packet + "\n";
 		if (player.getHealth() != health)
-			out += String.format("player took %.1f damage, health %.1f%n", health - player.getHealth(), player.getHealth());
+			out += "player took " + (health - player.getHealth()) + " damage, health " + player.getHealth() + "\n";
 		return out;
 	}
 
-	/** The entity with this id, 0 for the player. */
 	public CraftEntity entity(String id) {
-		for (CraftEntity entity : world.getEntities()) {
-			if (id.equals("" + entity.getEntityId()))
-				return entity;
-		}
-		if (id.equals("0"))
-			return player;
-		throw new IllegalArgumentException("no entity " + id);
+		return id.equals("0") ? player : server.world.getEntities().stream().filter(entity -> id.equals("" + entity.getEntityId())).findAny().get();
 	}
 }

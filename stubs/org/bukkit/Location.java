@@ -1,13 +1,11 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit;
 
 import org.bukkit.util.*;
 
 public class Location {
 	private final World world;
-	private double x;
-	private double y;
-	private double z;
+	private double x, y, z;
 
 	public Location(World world, double x, double y, double z) {
 		this.world = world;
@@ -17,11 +15,8 @@ public class Location {
 	}
 
 	public World getWorld() { return world; }
-
 	public double getX() { return x; }
-
 	public double getY() { return y; }
-
 	public double getZ() { return z; }
 
 	public Location add(double x, double y, double z) {
@@ -32,11 +27,8 @@ public class Location {
 	}
 
 	public Location subtract(Location location) { return add(-location.x, -location.y, -location.z); }
-
 	public double distance(Location location) { return clone().subtract(location).toVector().length(); }
-
 	public Vector toVector() { return new Vector(x, y, z); }
 
-	@Override
 	public Location clone() { return new Location(world, x, y, z); }
 }

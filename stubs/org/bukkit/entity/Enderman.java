@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.entity;
 
 public interface Enderman extends LivingEntity {

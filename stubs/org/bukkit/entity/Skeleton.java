@@ -1,14 +1,10 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.entity;
 
 public interface Skeleton extends LivingEntity {
 	enum SkeletonType {
-		NORMAL(0), WITHER(1);
+		NORMAL, WITHER;
 
-		private final int id;
-
-		SkeletonType(int id) { this.id = id; }
-
-		public int getId() { return id; }
+		public int getId() { return ordinal(); }
 	}
 }

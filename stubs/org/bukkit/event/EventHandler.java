@@ -1,8 +1,7 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.event;
 
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface EventHandler { EventPriority priority() default EventPriority.NORMAL; }

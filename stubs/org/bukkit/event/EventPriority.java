@@ -1,6 +1,6 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.event;
 
 public enum EventPriority {
-	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+	NORMAL, MONITOR
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.*;
@@ -7,6 +7,5 @@ public class ItemStack {
 	private final Material type;
 
 	public ItemStack(Material type) { this.type = type; }
-
 	public Material getType() { return type; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in: calls the listeners' @EventHandler methods in priority order.
+// Server stand-in: calls @EventHandler methods in priority order.
 package org.bukkit.plugin;
 
 import java.lang.reflect.*;

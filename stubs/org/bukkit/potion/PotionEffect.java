@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.potion;
 
 public class PotionEffect {
@@ -11,6 +11,5 @@ public class PotionEffect {
 	}
 
 	public PotionEffectType getType() { return type; }
-
 	public int getAmplifier() { return amplifier; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in: runs its tasks tick by tick.
+// Server stand-in: runs its tasks tick by tick.
 package org.bukkit.scheduler;
 
 import java.util.*;
@@ -10,16 +10,14 @@ public class BukkitScheduler {
 	private int lastId;
 	private long currentTick;
 
-	public synchronized int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
 		tasks.put(++lastId, new Object[] {runnable, currentTick + Math.max(1, delay), period});
 		return lastId;
 	}
 
 	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable runnable) { return scheduleSyncRepeatingTask(plugin, runnable, 0, -1); }
-
-	public synchronized void cancelTask(int id) { tasks.remove(id); }
-
-	public synchronized Set<Integer> getPendingTasks() { return tasks.keySet(); }
+	public void cancelTask(int id) { tasks.remove(id); }
+	public Set<Integer> getPendingTasks() { return tasks.keySet(); }
 
 	public void tick() {
 		currentTick++;

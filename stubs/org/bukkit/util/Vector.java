@@ -1,10 +1,8 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.util;
 
 public class Vector {
-	private double x;
-	private double y;
-	private double z;
+	private double x, y, z;
 
 	public Vector(double x, double y, double z) {
 		this.x = x;
@@ -13,7 +11,6 @@ public class Vector {
 	}
 
 	public double getX() { return x; }
-
 	public double getZ() { return z; }
 
 	public Vector setY(double y) {

@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package net.minecraft.server.v1_9_R1;
 
 public class Entity {
@@ -8,8 +8,6 @@ public class Entity {
 	public boolean baby;
 
 	public int getId() { return id; }
-
 	public int getSkeletonType() { return skeletonType; }
-
 	public boolean isBaby() { return baby; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package net.minecraft.server.v1_9_R1;
 
 import com.mojang.authlib.*;
@@ -6,21 +6,15 @@ import com.mojang.authlib.*;
 import org.bukkit.*;
 
 public class EntityPlayer extends Entity {
-	private final GameProfile profile;
 	private float health = 20;
 	public PlayerConnection playerConnection;
-	public double locX;
-	public double locY;
-	public double locZ;
-	public float yaw;
-	public float pitch;
+	public double locX, locY, locZ;
+	public float yaw, pitch;
 
-	public EntityPlayer(MinecraftServer server, WorldServer world, GameProfile profile, PlayerInteractManager manager) { this.profile = profile; }
-
-	public GameProfile getProfile() { return profile; }
+	public EntityPlayer(MinecraftServer server, WorldServer world, GameProfile profile, PlayerInteractManager manager) {
+	}
 
 	public float getHealth() { return health; }
-
 	public void setHealth(float health) { this.health = health; }
 
 	public void teleportTo(Location location, boolean portal) {

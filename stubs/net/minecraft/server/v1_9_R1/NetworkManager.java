@@ -1,4 +1,4 @@
-// Minecraft server stand-in: a player's channel. Packets sent go out on it; packets coming in pass this handler on.
+// Server stand-in: a player's channel, in and out.
 package net.minecraft.server.v1_9_R1;
 
 import io.netty.channel.*;

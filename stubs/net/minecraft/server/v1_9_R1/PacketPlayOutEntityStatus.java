@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package net.minecraft.server.v1_9_R1;
 
 public class PacketPlayOutEntityStatus implements Packet {

@@ -1,9 +1,9 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package net.minecraft.server.v1_9_R1;
 
 public class PacketPlayOutPlayerInfo implements Packet {
 	private final EnumPlayerInfoAction a;
-	private final EntityPlayer[] b;
+	private final int b;
 
 	public enum EnumPlayerInfoAction {
 		ADD_PLAYER, REMOVE_PLAYER
@@ -11,13 +11,8 @@ public class PacketPlayOutPlayerInfo implements Packet {
 
 	public PacketPlayOutPlayerInfo(EnumPlayerInfoAction a, EntityPlayer... b) {
 		this.a = a;
-		this.b = b;
+		this.b = b[0].getId();
 	}
 
-	public String toString() {
-		String players = "";
-		for (EntityPlayer player : b)
-			players += " " + player.getId() + " " + player.getProfile().getProperties().keySet();
-		return "PlayerInfo " + a + players;
-	}
+	public String toString() { return "PlayerInfo " + a + " " + b; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in: YAML read with SnakeYAML, its values found by dotted paths.
+// Server stand-in: YAML, read by dotted paths.
 package org.bukkit.configuration.file;
 
 import java.util.*;
@@ -15,16 +15,8 @@ public class FileConfiguration {
 		return value;
 	}
 
-	public List<String> getStringList(String path) {
-		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			for (Object item : (List<?>) get(path))
-				list.add(String.valueOf(item));
-		}
-		return list;
-	}
+	public List<String> getStringList(String path) { return get(path) instanceof List ? (List<String>) get(path) : new ArrayList<>(); }
 
 	public double getDouble(String path) { return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0; }
-
 	public int getInt(String path) { return (int) getDouble(path); }
 }

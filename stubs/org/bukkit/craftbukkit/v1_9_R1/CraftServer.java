@@ -1,4 +1,4 @@
-// Minecraft server stand-in: its worlds, players, scheduler and plug-in manager.
+// Server stand-in.
 package org.bukkit.craftbukkit.v1_9_R1;
 
 import java.util.*;
@@ -20,13 +20,9 @@ public class CraftServer {
 	public final CraftWorld world = new CraftWorld("world");
 
 	public CraftServer() { Bukkit.setServer(this); }
-
 	public MinecraftServer getServer() { return new MinecraftServer(); }
-
 	public PluginManager getPluginManager() { return pluginManager; }
-
 	public BukkitScheduler getScheduler() { return scheduler; }
-
 	public List<Player> getOnlinePlayers() { return players; }
 
 	public CraftPlayer join() {

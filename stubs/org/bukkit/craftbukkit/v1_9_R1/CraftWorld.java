@@ -1,4 +1,4 @@
-// Minecraft server stand-in: a flat world.
+// Server stand-in: a flat world.
 package org.bukkit.craftbukkit.v1_9_R1;
 
 import java.util.*;
@@ -8,6 +8,7 @@ import net.minecraft.server.v1_9_R1.*;
 import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_9_R1.entity.*;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
 
 public class CraftWorld implements World {
 	public static final int GROUND = 64;
@@ -15,26 +16,20 @@ public class CraftWorld implements World {
 	private final List<CraftEntity> entities = new ArrayList<>();
 
 	public CraftWorld(String name) { this.name = name; }
-
 	public WorldServer getHandle() { return new WorldServer(); }
-
 	public String getName() { return name; }
-
 	public int getHighestBlockYAt(Location location) { return GROUND; }
-
 	public List<CraftEntity> getEntities() { return entities; }
 
 	public CraftEntity spawnEntity(Location location, EntityType type) {
-		CraftEntity entity = type == EntityType.SKELETON ? new CraftSkeleton(location) : type == EntityType.ZOMBIE ? new CraftZombie(location) : new CraftEntity(type, location, new Entity());
+		CraftEntity entity = type == EntityType.SKELETON ? new CraftSkeleton(location) : type == EntityType.ZOMBIE ? new CraftZombie(location) : new CraftEntity(type, location);
 		entities.add(entity);
 		return entity;
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		for (CraftEntity entity : entities) {
-			if (entity instanceof CraftPlayer)
-				((CraftPlayer) entity).playSound(location, sound, volume, pitch);
-		}
+		for (Player player : Bukkit.getServer().getOnlinePlayers())
+			player.playSound(location, sound, volume, pitch);
 	}
 
 	public boolean createExplosion(Location location, float power) {

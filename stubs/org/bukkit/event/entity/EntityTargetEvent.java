@@ -1,11 +1,10 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.*;
 
 public class EntityTargetEvent {
-	private final Entity entity;
-	private final Entity target;
+	private final Entity entity, target;
 
 	public EntityTargetEvent(Entity entity, Entity target) {
 		this.entity = entity;
@@ -13,6 +12,5 @@ public class EntityTargetEvent {
 	}
 
 	public Entity getEntity() { return entity; }
-
 	public Entity getTarget() { return target; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.*;
@@ -8,10 +8,7 @@ public class ProjectileLaunchEvent {
 	private boolean cancelled;
 
 	public ProjectileLaunchEvent(Entity projectile) { this.projectile = projectile; }
-
 	public Entity getEntity() { return projectile; }
-
 	public boolean isCancelled() { return cancelled; }
-
 	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.*;
@@ -7,6 +7,5 @@ public class PlayerJoinEvent {
 	private final Player player;
 
 	public PlayerJoinEvent(Player player) { this.player = player; }
-
 	public Player getPlayer() { return player; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.*;
@@ -6,8 +6,7 @@ import org.bukkit.entity.*;
 
 public class PlayerMoveEvent {
 	private final Player player;
-	private final Location from;
-	private final Location to;
+	private final Location from, to;
 
 	public PlayerMoveEvent(Player player, Location from, Location to) {
 		this.player = player;
@@ -16,8 +15,6 @@ public class PlayerMoveEvent {
 	}
 
 	public Player getPlayer() { return player; }
-
 	public Location getFrom() { return from; }
-
 	public Location getTo() { return to; }
 }

@@ -1,4 +1,4 @@
-// Minecraft server stand-in: a plug-in, loaded from the plugin.yml on the class path.
+// Server stand-in: a plug-in, loaded by its plugin.yml.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -13,13 +13,12 @@ public abstract class JavaPlugin {
 	private CraftServer server;
 	private File config;
 
-	public static JavaPlugin enable(CraftServer server, File pluginsFolder) throws ReflectiveOperationException {
+	public static void enable(CraftServer server, File pluginsFolder) throws ReflectiveOperationException {
 		Map<String, String> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).newInstance();
 		plugin.server = server;
 		plugin.config = new File(new File(pluginsFolder, description.get("name")), "config.yml");
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public abstract void onEnable();
@@ -27,12 +26,12 @@ public abstract class JavaPlugin {
 	public CraftServer getServer() { return server; }
 
 	public void saveDefaultConfig() {
+		config.getParentFile().mkdirs();
 		try {
-			if (!config.exists()) {
-				config.getParentFile().mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), config.toPath());
-			}
-		} catch (IOException e) { throw new UncheckedIOException(e); }
+			Files.copy(getClass().getResourceAsStream("/config.yml"), config.toPath());
+		} catch (IOException e) {
+			// It is there already.
+		}
 	}
 
 	public FileConfiguration getConfig() {

@@ -35,13 +35,10 @@ public class MobAI extends JavaPlugin implements Listener {
 		settings = new Settings();
 		settings.configuration = getConfig();
 		BetterHerobrine.loadHerobrineSkin();
-		getServer().getPluginManager().registerEvents(new EntityTarget(), this);
-		getServer().getPluginManager().registerEvents(new PlayerMove(), this);
-		getServer().getPluginManager().registerEvents(new ProjectileEvents(), this);
-		getServer().getPluginManager().registerEvents(this, this);
+		for (Listener listener : new Listener[] {new EntityTarget(), new PlayerMove(), new ProjectileEvents(), this})
+			getServer().getPluginManager().registerEvents(listener, this);
 	}
 
-	/** Each player's packets pass a reader, before the server's own handler. */
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		((CraftPlayer) event.getPlayer()).getHandle().playerConnection.networkManager.channel.pipeline().addBefore("packet_handler", "MobAI", new PacketReader(event.getPlayer()));

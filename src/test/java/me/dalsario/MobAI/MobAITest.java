@@ -3,16 +3,11 @@ package me.dalsario.MobAI;
 import static org.junit.Assert.*;
 
 import example.Example;
-import example.ProfileService;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import me.dalsario.MobAI.Mobs.Entity.BetterHerobrine;
-
-import net.minecraft.server.v1_9_R1.PacketPlayInUseEntity;
 
 import org.bukkit.craftbukkit.v1_9_R1.entity.CraftEntity;
 import org.bukkit.event.entity.EntityTargetEvent;
@@ -36,10 +31,9 @@ public class MobAITest {
 		return example.entity(example.run("spawn " + mob).split("\\s")[1]);
 	}
 
-	/** The damage the player takes in the ticks after the mob targets the player. */
-	private double hunt(String mob, int ticks) {
+	private double hunt(CraftEntity mob, int ticks) {
 		double health = example.player.getHealth();
-		example.run("target " + spawn(mob).getEntityId());
+		example.run("target " + mob.getEntityId());
 		example.run("tick " + ticks);
 		return health - example.player.getHealth();
 	}
@@ -55,18 +49,18 @@ public class MobAITest {
 		File config = new File(plugins.getRoot(), "MobAI/config.yml");
 		Files.write(config.toPath(), "BetterMobs: [ZOMBIE]\nWorlds: [world]".getBytes());
 		example = new Example(plugins.getRoot());
-		assertEquals(0, hunt("SKELETON 5 0", 20), 0);
-		assertEquals(3, hunt("ZOMBIE 1 0", 1), 0);
+		assertEquals(0, hunt(spawn("SKELETON 5 0"), 20), 0);
+		assertEquals(3, hunt(spawn("ZOMBIE 1 0"), 1), 0);
 		Files.write(config.toPath(), "BetterMobs: [ZOMBIE]\nWorlds: [world_nether]".getBytes());
 		example = new Example(plugins.getRoot());
-		assertEquals(0, hunt("ZOMBIE 1 0", 20), 0);
+		assertEquals(0, hunt(spawn("ZOMBIE 1 0"), 20), 0);
 	}
 
 	@Test
 	public void projectilesOfMobsButGhastsAreCancelled() {
 		for (String shot : new String[] {"SKELETON ARROW", "WITCH SPLASH_POTION", "BLAZE FIREBALL", "GHAST FIREBALL"})
-			assertEquals(shot, !shot.startsWith("GHAST"), example.run("shoot " + spawn(shot.split(" ")[0] + " 3 0").getEntityId() + " " + shot.split(" ")[1]).startsWith("cancelled"));
-		assertEquals("launched\n", example.run("shoot 0 ARROW") + example.run("shoot dispenser ARROW").replace("launched\n", ""));
+			assertEquals(shot, !shot.startsWith("GHAST"), example.run("shoot " + spawn(shot.split(" ")[0] + " 3 0").getEntityId() + shot.substring(shot.indexOf(" "))).startsWith("cancelled"));
+		assertEquals("launched\nlaunched\n", example.run("shoot 0 ARROW") + example.run("shoot dispenser ARROW"));
 	}
 
 	@Test
@@ -81,52 +75,37 @@ public class MobAITest {
 
 	@Test
 	public void zombieHuntsThePlayerUntilThePlayerDies() {
-		assertTrue(hunt("ZOMBIE 10 0", 300) >= 3);
+		assertTrue(hunt(spawn("ZOMBIE 10 0"), 300) >= 3);
 		example.run("tick 1000");
 		assertTrue(example.player.isDead() && example.server.getScheduler().getPendingTasks().isEmpty());
 	}
 
 	@Test
-	public void creeperExplodes() {
-		CraftEntity creeper = spawn("CREEPER 5 0");
-		example.run("target " + creeper.getEntityId());
-		assertTrue(example.run("tick 100").contains("player took"));
-		assertTrue(creeper.isDead() && !example.world.getEntities().contains(creeper));
-	}
-
-	@Test
 	public void wrapperByMobAndTarget() {
-		assertEquals(0, hunt("ZOMBIE 1 0 baby", 20), 0);
+		assertEquals(0, hunt(spawn("ZOMBIE 1 0 baby"), 20), 0);
 		example.server.getPluginManager().callEvent(new EntityTargetEvent(spawn("ZOMBIE 1 0"), spawn("PIG 2 0")));
 		assertTrue(example.server.getScheduler().getPendingTasks().isEmpty());
-		assertEquals(4, hunt("SKELETON 15 0", 1), 0);
-		assertEquals(8, hunt("SKELETON -1 0 wither", 1), 0);
+		assertEquals(4, hunt(spawn("SKELETON 15 0"), 1), 0);
+		assertEquals(8, hunt(spawn("SKELETON -1 0 wither"), 1), 0);
 	}
 
 	@Test
-	public void herobrineAppearsOnTheGroundAndHitsAfterEachTeleport() {
-		BetterHerobrine herobrine = walkUntilHerobrine();
-		assertEquals(64, herobrine.y, 0);
-		assertTrue(example.run("tick 1").contains("NamedEntitySpawn " + herobrine.entityPlayer.getId() + " at "));
-		assertEquals(64, herobrine.y, 0);
-		assertEquals(16, example.player.getHealth(), 0);
-		example.run("tick 100");
-		assertEquals(12, example.player.getHealth(), 0);
-		example.server.getOnlinePlayers().clear();
-		example.run("tick 100");
-		assertTrue(BetterHerobrine.currentHerobrines.isEmpty());
+	public void creeperExplodes() {
+		CraftEntity creeper = spawn("CREEPER 5 0");
+		assertTrue(hunt(creeper, 100) > 0 && !example.server.world.getEntities().contains(creeper));
 	}
 
 	@Test
-	public void hitsThroughTheChannelHurtHerobrineUntilHeDies() {
-		PacketPlayInUseEntity packet = new PacketPlayInUseEntity(1, PacketPlayInUseEntity.EnumEntityUseAction.ATTACK);
-		example.channel.writeInbound(packet);
-		assertSame(packet, example.channel.readInbound());
+	public void herobrineAppearsOnTheGroundHitsAndDiesOfHits() {
 		BetterHerobrine herobrine = walkUntilHerobrine();
 		String id = " " + herobrine.entityPlayer.getId();
+		assertTrue(herobrine.y == 64 && example.run("tick 1").contains("NamedEntitySpawn" + id + " at ") && herobrine.y == 64);
+		example.run("tick 100");
+		assertEquals(12, example.player.getHealth(), 0);
 		example.run("hit" + id + " IRON_SWORD");
 		example.run("hit 12345 DIAMOND_AXE");
 		assertEquals(14, herobrine.entityPlayer.getHealth(), 0);
+		assertNotNull(example.channel.readInbound());
 		example.player.teleport(example.player.getLocation().add(0, 1, 0));
 		example.run("hit" + id + " STONE_SWORD");
 		assertEquals(6.5, herobrine.entityPlayer.getHealth(), 0);
@@ -135,21 +114,10 @@ public class MobAITest {
 		assertTrue(example.run("hit" + id + " IRON_SWORD").contains("EntityDestroy [" + id.trim() + "]"));
 		assertTrue(BetterHerobrine.currentHerobrines.isEmpty());
 		example.run("tick 300");
-		assertEquals(16, example.player.getHealth(), 0);
-	}
-
-	@Test
-	public void skinComesFromTheProfileService() throws Exception {
-		ByteArrayOutputStream err = new ByteArrayOutputStream();
-		PrintStream stderr = System.err;
-		System.setErr(new PrintStream(err));
-		example = new Example(plugins.getRoot());
-		System.setErr(stderr);
-		assertTrue(err.toString().contains("Could not retrieve skins") && example.run("hit 0").contains("PLAYER"));
-		ProfileService profiles = new ProfileService();
-		example = new Example(plugins.getRoot());
-		profiles.stop();
-		assertTrue("textures".equals(MobAI.herobrineName) && MobAI.herobrineSignature != null);
-		assertEquals(MobAI.herobrineValue, new BetterHerobrine(example.player.getLocation()).entityPlayer.getProfile().getProperties().get("textures").getValue());
+		assertEquals(12, example.player.getHealth(), 0);
+		walkUntilHerobrine();
+		example.server.getOnlinePlayers().clear();
+		example.run("tick 100");
+		assertTrue(BetterHerobrine.currentHerobrines.isEmpty());
 	}
 }

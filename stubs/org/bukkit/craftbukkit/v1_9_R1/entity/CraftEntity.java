@@ -1,4 +1,4 @@
-// Minecraft server stand-in: any entity but a player, its type telling which.
+// Server stand-in: any entity, its type telling which.
 package org.bukkit.craftbukkit.v1_9_R1.entity;
 
 import java.util.*;
@@ -10,7 +10,7 @@ import org.bukkit.potion.*;
 import org.bukkit.util.Vector;
 
 public class CraftEntity implements Blaze, CaveSpider, Creeper, Enderman, Ghast, Guardian, PigZombie, Witch, Arrow, Fireball, ThrownPotion {
-	protected final net.minecraft.server.v1_9_R1.Entity handle;
+	protected net.minecraft.server.v1_9_R1.Entity handle = new net.minecraft.server.v1_9_R1.Entity();
 	private final EntityType type;
 	private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
 	private Location location;
@@ -18,24 +18,17 @@ public class CraftEntity implements Blaze, CaveSpider, Creeper, Enderman, Ghast,
 	private double health = 20;
 	public Object shooter;
 
-	public CraftEntity(EntityType type, Location location, net.minecraft.server.v1_9_R1.Entity handle) {
+	public CraftEntity(EntityType type, Location location) {
 		this.type = type;
 		this.location = location.clone();
-		this.handle = handle;
 	}
 
 	public net.minecraft.server.v1_9_R1.Entity getHandle() { return handle; }
-
 	public int getEntityId() { return handle.getId(); }
-
 	public EntityType getType() { return type; }
-
 	public Location getLocation() { return location.clone(); }
-
 	public CraftWorld getWorld() { return (CraftWorld) location.getWorld(); }
-
 	public void teleport(Location location) { this.location = location.clone(); }
-
 	public void setVelocity(Vector velocity) { this.velocity = velocity; }
 
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
@@ -49,7 +42,6 @@ public class CraftEntity implements Blaze, CaveSpider, Creeper, Enderman, Ghast,
 	}
 
 	public boolean isOnGround() { return location.getY() <= CraftWorld.GROUND; }
-
 	public boolean isDead() { return health == 0; }
 
 	public void remove() {
@@ -66,17 +58,13 @@ public class CraftEntity implements Blaze, CaveSpider, Creeper, Enderman, Ghast,
 	}
 
 	public void damage(double amount, Entity source) { damage(amount); }
-
 	public void addPotionEffect(PotionEffect effect) { effects.put(effect.getType(), effect); }
-
 	public boolean hasPotionEffect(PotionEffectType type) { return effects.containsKey(type); }
-
 	public Collection<PotionEffect> getActivePotionEffects() { return effects.values(); }
-
 	public Object getShooter() { return shooter; }
 
 	public void tick() {
 		location.add(velocity.getX(), 0, velocity.getZ());
-		velocity = new Vector(velocity.getX(), 0, velocity.getZ()).multiply(0.546);
+		velocity.multiply(0.546);
 	}
 }

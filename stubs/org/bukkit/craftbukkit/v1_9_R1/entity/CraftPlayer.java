@@ -1,4 +1,4 @@
-// Minecraft server stand-in: a player, whose connection receives the packets sent to it. The player's own client moves it.
+// Server stand-in.
 package org.bukkit.craftbukkit.v1_9_R1.entity;
 
 import com.mojang.authlib.*;
@@ -13,18 +13,13 @@ public class CraftPlayer extends CraftEntity implements Player {
 	public ItemStack itemInHand = new ItemStack(Material.AIR);
 
 	public CraftPlayer(Location location) {
-		super(EntityType.PLAYER, location, new EntityPlayer(null, null, new GameProfile(null, "Player"), null));
+		super(EntityType.PLAYER, location);
+		handle = new EntityPlayer(null, null, new GameProfile(null, "Player"), null);
 		getHandle().playerConnection = new PlayerConnection(new NetworkManager());
 	}
 
 	public EntityPlayer getHandle() { return (EntityPlayer) handle; }
-
 	public boolean isOnline() { return Bukkit.getServer().getOnlinePlayers().contains(this); }
-
-	public void playSound(Location location, Sound sound, float volume, float pitch) { getHandle().playerConnection.sendPacket(new PacketPlayOutNamedSoundEffect(sound)); }
-
+	public void playSound(Location location, Sound sound, float volume, float pitch) { getHandle().playerConnection.sendPacket(sound); }
 	public ItemStack getItemInHand() { return itemInHand; }
-
-	public void tick() {
-	}
 }

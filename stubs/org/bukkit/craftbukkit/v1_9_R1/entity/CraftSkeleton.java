@@ -1,11 +1,9 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.craftbukkit.v1_9_R1.entity;
-
-import net.minecraft.server.v1_9_R1.Entity;
 
 import org.bukkit.Location;
 import org.bukkit.entity.*;
 
 public class CraftSkeleton extends CraftEntity implements Skeleton {
-	public CraftSkeleton(Location location) { super(EntityType.SKELETON, location, new Entity()); }
+	public CraftSkeleton(Location location) { super(EntityType.SKELETON, location); }
 }

@@ -1,11 +1,9 @@
-// Minecraft server stand-in.
+// Server stand-in.
 package org.bukkit.craftbukkit.v1_9_R1.entity;
-
-import net.minecraft.server.v1_9_R1.Entity;
 
 import org.bukkit.Location;
 import org.bukkit.entity.*;
 
 public class CraftZombie extends CraftEntity {
-	public CraftZombie(Location location) { super(EntityType.ZOMBIE, location, new Entity()); }
+	public CraftZombie(Location location) { super(EntityType.ZOMBIE, location); }
 }

@@ -12,7 +12,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 /**
- * Hands a player's attack on a Herobrine, who exists only in packets, to him; every packet passes on.
+ * Hands a player's attacks on a Herobrine, who exists only in packets, to him.
  */
 public class PacketReader extends ChannelInboundHandlerAdapter {
 	private final Player player;
@@ -25,7 +25,7 @@ public class PacketReader extends ChannelInboundHandlerAdapter {
 	public void channelRead(ChannelHandlerContext context, Object packet) throws Exception {
 		if (packet instanceof PacketPlayInUseEntity && ((PacketPlayInUseEntity) packet).a() == PacketPlayInUseEntity.EnumEntityUseAction.ATTACK) {
 			final BetterHerobrine herobrine = BetterHerobrine.currentHerobrines.get(Reflection.getValue(packet, "a"));
-			// On the server's thread, not Netty's.
+			// On the server's thread.
 			if (herobrine != null) {
 				Bukkit.getScheduler().scheduleSyncDelayedTask(MobAI.getInstance(), new Runnable() {
 					public void run() {

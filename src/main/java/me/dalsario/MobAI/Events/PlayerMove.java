@@ -43,7 +43,7 @@ public class PlayerMove implements Listener {
 				// Roughly 10 in 100000, or a 1 in 10000 chance, per qualifying move event.
 				if (r.nextInt(100000) < 10) {
 					// Moves from the player's Y to the highest block's Y.
-					BetterHerobrine herobrine = new BetterHerobrine(event.getPlayer().getLocation().clone().add(0, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - event.getPlayer().getLocation().getY(), 0));
+					BetterHerobrine herobrine = new BetterHerobrine(event.getPlayer().getLocation().clone().add(0, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - player.getLocation().getY(), 0));
 					herobrine.spawn(event.getPlayer());
 					// Each Herobrine's task keeps its own id to cancel itself with.
 					final int[] scheduler = new int[1];
@@ -60,7 +60,7 @@ public class PlayerMove implements Listener {
 								Bukkit.getScheduler().cancelTask(scheduler[0]);
 							} else {
 								// Random x and z offsets from -2 to 2 are chosen each run.
-								herobrine.teleport(event.getPlayer().getLocation().clone().add(random.nextInt(5) - 2, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - event.getPlayer().getLocation().getY(), random.nextInt(5) - 2), event.getPlayer());
+								herobrine.teleport(event.getPlayer().getLocation().clone().add(random.nextInt(5) - 2, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - player.getLocation().getY(), random.nextInt(5) - 2), event.getPlayer());
 								event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.ENTITY_ENDERMEN_TELEPORT, 1, 1);
 								herobrine.attack(event.getPlayer());
 							}

@@ -7,10 +7,9 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 
 /**
- * A mob that goes toward its player target until the player is in reach, then hits the player.
+ * A mob that goes toward its player target until the player is in reach, then hits.
  */
 public class BetterMob {
-	/** Reach hand to hand, and from range, where ProjectileEvents cancels the projectiles. */
 	protected static final double MELEE = 2, RANGED = 15;
 	protected final LivingEntity entity;
 	private final double reach;
