@@ -42,7 +42,7 @@ public class PlayerMove implements Listener {
 				Random r = new Random();
 				// Roughly 10 in 100000, or a 1 in 10000 chance, per qualifying move event.
 				if (r.nextInt(100000) < 10) {
-					// Moves from the player's Y to the highest block's Y.
+					// At the highest block's Y.
 					BetterHerobrine herobrine = new BetterHerobrine(event.getPlayer().getLocation().clone().add(0, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - player.getLocation().getY(), 0));
 					herobrine.spawn(event.getPlayer());
 					// Each Herobrine's task keeps its own id to cancel itself with.

@@ -25,7 +25,7 @@ public class BetterMob {
 	public void trackAndKill(final Player player) {
 		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(MobAI.getInstance(), new Runnable() {
 			public void run() {
-				if (entity.isDead() || !player.isOnline() || player.isDead() || entity.getWorld() != player.getWorld())
+				if (entity.isDead() || !player.isOnline() || player.isDead() || !entity.getWorld().equals(player.getWorld()))
 					Bukkit.getScheduler().cancelTask(task);
 				else if (entity.getLocation().distance(player.getLocation()) <= reach)
 					attack(player);
