@@ -4,6 +4,7 @@ package example;
 import io.netty.channel.embedded.*;
 
 import java.io.*;
+import java.net.*;
 import java.util.*;
 
 import net.minecraft.server.v1_9_R1.*;
@@ -11,7 +12,7 @@ import net.minecraft.server.v1_9_R1.*;
 import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_9_R1.*;
 import org.bukkit.craftbukkit.v1_9_R1.entity.*;
-import org.bukkit.entity.EntityType;
+import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
@@ -22,6 +23,24 @@ public class Example {
 	public final CraftServer server = new CraftServer();
 	public final CraftPlayer player;
 	public final EmbeddedChannel channel;
+
+	// Stand-in for Mojang's profile service.
+	static {
+		URL.setURLStreamHandlerFactory(protocol -> protocol.equals("https") ? new URLStreamHandler() {
+			protected URLConnection openConnection(URL url) {
+				return new URLConnection(url) {
+					public void connect() {
+					}
+
+					public InputStream getInputStream() {
+						String last = new File(url.getPath()).getName();
+						return new ByteArrayInputStream((url.getHost().startsWith("api") ? "{\"id\":\"" + UUID.nameUUIDFromBytes(last.getBytes()).toString().replace("-", "") + "\"}"
+								: "{\"properties\":[{\"name\":\"textures\",\"value\":\"" + Base64.getEncoder().encodeToString(("{\"profileId\":\"" + last + "\"}").getBytes()) + "\"}]}").getBytes());
+					}
+				};
+			}
+		} : null);
+	}
 
 	public Example(File pluginsFolder) throws ReflectiveOperationException {
 		JavaPlugin.enable(server, pluginsFolder);
@@ -38,7 +57,6 @@ public class Example {
 	public String run(String command) {
 		String[] c = command.trim().split(" +");
 		String out = "";
-		double health = player.getHealth();
 		try {
 			switch (c[0]) {
 			case "spawn":
@@ -85,8 +103,6 @@ public class Example {
 		}
 		for (Object packet; (packet = channel.readOutbound()) != null;)
 			out += "packet " + packet + "\n";
-		if (player.getHealth() != health)
-			out += "player took " + (health - player.getHealth()) + " damage, health " + player.getHealth() + "\n";
 		return out;
 	}
 

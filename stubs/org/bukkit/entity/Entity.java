@@ -7,8 +7,6 @@ import org.bukkit.*;
 import org.bukkit.util.Vector;
 
 public interface Entity {
-	int getEntityId();
-
 	EntityType getType();
 
 	Location getLocation();

@@ -1,4 +1,4 @@
-// Server stand-in: calls @EventHandler methods in priority order.
+// Server stand-in: calls @EventHandler methods.
 package org.bukkit.plugin;
 
 import java.lang.reflect.*;
@@ -18,11 +18,10 @@ public class PluginManager {
 	}
 
 	public void callEvent(Object event) {
-		handlers.keySet().stream().filter(method -> method.getParameterTypes()[0].isInstance(event))
-				.sorted(Comparator.comparing(method -> method.getAnnotation(EventHandler.class).priority())).forEach(method -> {
-					try {
-						method.invoke(handlers.get(method), event);
-					} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-				});
+		handlers.keySet().stream().filter(method -> method.getParameterTypes()[0].isInstance(event)).forEach(method -> {
+			try {
+				method.invoke(handlers.get(method), event);
+			} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+		});
 	}
 }

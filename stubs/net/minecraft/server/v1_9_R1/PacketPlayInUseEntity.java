@@ -6,7 +6,7 @@ public class PacketPlayInUseEntity implements Packet {
 	private final EnumEntityUseAction action;
 
 	public enum EnumEntityUseAction {
-		INTERACT, ATTACK
+		ATTACK
 	}
 
 	public PacketPlayInUseEntity(int a, EnumEntityUseAction action) {

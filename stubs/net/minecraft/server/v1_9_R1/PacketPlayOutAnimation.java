@@ -2,6 +2,4 @@
 package net.minecraft.server.v1_9_R1;
 
 public class PacketPlayOutAnimation implements Packet {
-	private int a;
-	private int b;
 }

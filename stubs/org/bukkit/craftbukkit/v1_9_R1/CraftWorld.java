@@ -7,8 +7,7 @@ import net.minecraft.server.v1_9_R1.*;
 
 import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_9_R1.entity.*;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public class CraftWorld implements World {
 	public static final int GROUND = 64;

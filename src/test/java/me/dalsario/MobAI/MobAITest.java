@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import example.Example;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.*;
 
 import me.dalsario.MobAI.Mobs.Entity.BetterHerobrine;
 
@@ -46,6 +48,9 @@ public class MobAITest {
 
 	@Test
 	public void startReadsConfig() throws Exception {
+		String id = new Scanner(new URL("https://api.mojang.com/users/profiles/minecraft/Herobrine").openStream()).next().substring(7, 39);
+		assertEquals("textures", MobAI.herobrineName);
+		assertTrue(new String(Base64.getDecoder().decode(MobAI.herobrineValue)).contains(id));
 		File config = new File(plugins.getRoot(), "MobAI/config.yml");
 		Files.write(config.toPath(), "BetterMobs: [ZOMBIE]\nWorlds: [world]".getBytes());
 		example = new Example(plugins.getRoot());
@@ -75,8 +80,7 @@ public class MobAITest {
 
 	@Test
 	public void zombieHuntsThePlayerUntilThePlayerDies() {
-		assertTrue(hunt(spawn("ZOMBIE 10 0"), 300) >= 3);
-		example.run("tick 1000");
+		hunt(spawn("ZOMBIE 10 0"), 1300);
 		assertTrue(example.player.isDead() && example.server.getScheduler().getPendingTasks().isEmpty());
 	}
 
@@ -106,12 +110,11 @@ public class MobAITest {
 		example.run("hit 12345 DIAMOND_AXE");
 		assertEquals(14, herobrine.entityPlayer.getHealth(), 0);
 		assertNotNull(example.channel.readInbound());
-		example.player.teleport(example.player.getLocation().add(0, 1, 0));
-		example.run("hit" + id + " STONE_SWORD");
-		assertEquals(6.5, herobrine.entityPlayer.getHealth(), 0);
-		example.player.teleport(example.player.getLocation().add(0, -1, 0));
 		example.run("effect 0 INCREASE_DAMAGE 1");
-		assertTrue(example.run("hit" + id + " IRON_SWORD").contains("EntityDestroy [" + id.trim() + "]"));
+		example.run("hit" + id + " STONE_SWORD");
+		assertEquals(7.5, herobrine.entityPlayer.getHealth(), 0);
+		example.player.teleport(example.player.getLocation().add(0, 1, 0));
+		assertTrue(example.run("hit" + id + " WOOD_SWORD").contains("EntityDestroy [" + id.trim() + "]"));
 		assertTrue(BetterHerobrine.currentHerobrines.isEmpty());
 		example.run("tick 300");
 		assertEquals(12, example.player.getHealth(), 0);

@@ -4,7 +4,7 @@ package org.bukkit.craftbukkit.v1_9_R1.entity;
 import java.util.*;
 
 import org.bukkit.*;
-import org.bukkit.craftbukkit.v1_9_R1.CraftWorld;
+import org.bukkit.craftbukkit.v1_9_R1.*;
 import org.bukkit.entity.*;
 import org.bukkit.potion.*;
 import org.bukkit.util.Vector;

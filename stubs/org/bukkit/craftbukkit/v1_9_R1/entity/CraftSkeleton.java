@@ -1,7 +1,7 @@
 // Server stand-in.
 package org.bukkit.craftbukkit.v1_9_R1.entity;
 
-import org.bukkit.Location;
+import org.bukkit.*;
 import org.bukkit.entity.*;
 
 public class CraftSkeleton extends CraftEntity implements Skeleton {

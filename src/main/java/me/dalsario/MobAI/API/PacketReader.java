@@ -25,7 +25,6 @@ public class PacketReader extends ChannelInboundHandlerAdapter {
 	public void channelRead(ChannelHandlerContext context, Object packet) throws Exception {
 		if (packet instanceof PacketPlayInUseEntity && ((PacketPlayInUseEntity) packet).a() == PacketPlayInUseEntity.EnumEntityUseAction.ATTACK) {
 			final BetterHerobrine herobrine = BetterHerobrine.currentHerobrines.get(Reflection.getValue(packet, "a"));
-			// On the server's thread.
 			if (herobrine != null) {
 				Bukkit.getScheduler().scheduleSyncDelayedTask(MobAI.getInstance(), new Runnable() {
 					public void run() {

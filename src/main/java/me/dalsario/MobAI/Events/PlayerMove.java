@@ -42,15 +42,12 @@ public class PlayerMove implements Listener {
 				Random r = new Random();
 				// Roughly 10 in 100000, or a 1 in 10000 chance, per qualifying move event.
 				if (r.nextInt(100000) < 10) {
-					// At the highest block's Y.
 					BetterHerobrine herobrine = new BetterHerobrine(event.getPlayer().getLocation().clone().add(0, event.getPlayer().getWorld().getHighestBlockYAt(event.getPlayer().getLocation()) - player.getLocation().getY(), 0));
 					herobrine.spawn(event.getPlayer());
-					// Each Herobrine's task keeps its own id to cancel itself with.
 					final int[] scheduler = new int[1];
 					scheduler[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(MobAI.getInstance(), new Runnable() {
 						public void run() {
 							Random random = new Random();
-							// A dead Herobrine cancels the task and ends this run.
 							if (herobrine.entityPlayer.getHealth() <= 0) {
 								Bukkit.getScheduler().cancelTask(scheduler[0]);
 								return;
