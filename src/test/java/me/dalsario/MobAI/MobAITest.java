@@ -40,12 +40,6 @@ public class MobAITest {
 		return health - example.player.getHealth();
 	}
 
-	private BetterHerobrine walkUntilHerobrine() {
-		for (int moves = 0; BetterHerobrine.currentHerobrines.isEmpty(); moves++)
-			assertTrue(moves < 300000 && example.run("move 1 0") != null);
-		return BetterHerobrine.currentHerobrines.values().iterator().next();
-	}
-
 	@Test
 	public void startReadsConfig() throws Exception {
 		String id = new Scanner(new URL("https://api.mojang.com/users/profiles/minecraft/Herobrine").openStream()).next().substring(7, 39);
@@ -101,7 +95,9 @@ public class MobAITest {
 
 	@Test
 	public void herobrineAppearsOnTheGroundHitsAndDiesOfHits() {
-		BetterHerobrine herobrine = walkUntilHerobrine();
+		for (int moves = 0; BetterHerobrine.currentHerobrines.isEmpty(); moves++)
+			assertTrue(moves < 300000 && example.run("move 1 0") != null);
+		BetterHerobrine herobrine = BetterHerobrine.currentHerobrines.values().iterator().next();
 		String id = " " + herobrine.entityPlayer.getId();
 		assertTrue(herobrine.y == 64 && example.run("tick 1").contains("NamedEntitySpawn" + id + " at ") && herobrine.y == 64);
 		example.run("tick 100");
@@ -118,9 +114,9 @@ public class MobAITest {
 		assertTrue(BetterHerobrine.currentHerobrines.isEmpty());
 		example.run("tick 300");
 		assertEquals(12, example.player.getHealth(), 0);
-		walkUntilHerobrine();
+		example.run("move 1 0 300000");
 		example.server.getOnlinePlayers().clear();
 		example.run("tick 100");
-		assertTrue(BetterHerobrine.currentHerobrines.isEmpty());
+		assertTrue(BetterHerobrine.currentHerobrines.isEmpty() && example.server.getScheduler().getPendingTasks().isEmpty());
 	}
 }
