@@ -15,7 +15,6 @@ import me.dalsario.MobAI.API.Reflection;
 import me.dalsario.MobAI.MobAI;
 
 import net.minecraft.server.v1_9_R1.EntityPlayer;
-import net.minecraft.server.v1_9_R1.Packet;
 import net.minecraft.server.v1_9_R1.PacketPlayOutAnimation;
 import net.minecraft.server.v1_9_R1.PacketPlayOutEntityDestroy;
 import net.minecraft.server.v1_9_R1.PacketPlayOutEntityStatus;
@@ -24,7 +23,6 @@ import net.minecraft.server.v1_9_R1.PacketPlayOutPlayerInfo;
 import net.minecraft.server.v1_9_R1.PlayerInteractManager;
 
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_9_R1.CraftServer;
@@ -55,10 +53,10 @@ public class BetterHerobrine extends Reflection {
 			URL uuidURL = new URL("https://api.mojang.com/users/profiles/minecraft/Herobrine");
 			
 			// The \A delimiter makes the scanner return the whole stream as one token.
-			String s = new Scanner(uuidURL.openStream(), "UTF-8").useDelimiter("\\A").next();
+			String uuidJson = new Scanner(uuidURL.openStream(), "UTF-8").useDelimiter("\\A").next();
 			// Takes the 32 characters after the opening {"id":" of the response, so it relies on
 			// the id being the first field and written without dashes.
-			String skinUUID = s.substring(7, 39);
+			String skinUUID = uuidJson.substring(7, 39);
 			
 			URL url = new URL("https://sessionserver.mojang.com/session/minecraft/profile/" + skinUUID + "?unsigned=false");
 			URLConnection uc = url.openConnection();
