@@ -29,11 +29,11 @@ public class PlayerMove implements Listener {
 		Player player = event.getPlayer();
 		// Horizontal distance moved in this event; Y is ignored, so jumping or falling alone never
 		// counts.
-		double d2 = Math.sqrt(Math.pow(event.getFrom().getX() - event.getTo().getX(), 2) + Math.pow(event.getFrom().getZ() - event.getTo().getZ(), 2));
-		if(d2 > 0.2) {
+		double distance = Math.sqrt(Math.pow(event.getFrom().getX() - event.getTo().getX(), 2) + Math.pow(event.getFrom().getZ() - event.getTo().getZ(), 2));
+		if(distance > 0.2) {
 			boolean isBetterMob = false;
-			for(String m : MobAI.settings.configuration.getStringList("BetterMobs")) {
-				if(m.equals("HEROBRINE".toString())) {
+			for(String mobName : MobAI.settings.configuration.getStringList("BetterMobs")) {
+				if(mobName.equals("HEROBRINE")) {
 					isBetterMob = true;
 					break;
 				}
@@ -68,19 +68,19 @@ public class PlayerMove implements Listener {
 		}
 		// Runs on every move event, including ones too short for the Herobrine check.
 		for(Entity e : player.getNearbyEntities(10, 10, 10)) {
-			d2 = Math.sqrt(Math.pow(player.getLocation().getX() - e.getLocation().getX(),2) + Math.pow(player.getLocation().getZ() - e.getLocation().getZ(), 2));
-			Vector val = e.getLocation().subtract(player.getLocation()).toVector().setY(-1);
-			// At d2 = 1 the factor is 0.02 * 3 = 0.06; near the 10 block edge it drops toward 0.
-			val = val.multiply(0.02 * Math.sqrt(Math.abs(10 - d2)));
+			distance = Math.sqrt(Math.pow(player.getLocation().getX() - e.getLocation().getX(),2) + Math.pow(player.getLocation().getZ() - e.getLocation().getZ(), 2));
+			Vector velocity = e.getLocation().subtract(player.getLocation()).toVector().setY(-1);
+			// At distance = 1 the factor is 0.02 * 3 = 0.06; near the 10 block edge it drops toward 0.
+			velocity = velocity.multiply(0.02 * Math.sqrt(Math.abs(10 - distance)));
 			// The earlier setY(-1) is overwritten here; the final Y is always -9.81.
-			val.setY(-9.81);
+			velocity.setY(-9.81);
 			if(e.getType().equals(EntityType.SKELETON)) {
 				// Mobs with SLOW are skipped, so a slowing effect stops the push.
 				if(((CraftSkeleton) e).getHandle().getSkeletonType() == Skeleton.SkeletonType.NORMAL.getId() && !((LivingEntity) e).hasPotionEffect(PotionEffectType.SLOW))
-					e.setVelocity(val);
+					e.setVelocity(velocity);
 			} else if(e.getType().equals(EntityType.WITCH)) {
 				if(!((LivingEntity) e).hasPotionEffect(PotionEffectType.SLOW))
-					e.setVelocity(val);
+					e.setVelocity(velocity);
 			}
 		}
 	}
