@@ -97,7 +97,7 @@ public class EntityTarget implements Listener {
 							creeper.trackAndKill((Player) target);
 							break;
 						case ENDERMAN:
-							final BetterEnderman enderman = (new BetterEnderman((Enderman) entity));
+							final BetterEnderman enderman = new BetterEnderman((Enderman) entity);
 							enderman.trackAndKill((Player) target);
 							break;
 						case GHAST :
@@ -119,8 +119,7 @@ public class EntityTarget implements Listener {
 						case PIG:
 							break;
 						case PIG_ZOMBIE:
-							BetterZombiePigman pigman;
-							pigman = new BetterZombiePigman((PigZombie) entity);
+							BetterZombiePigman pigman = new BetterZombiePigman((PigZombie) entity);
 							pigman.trackAndKill((Player) target);
 							break;
 						case PLAYER:
